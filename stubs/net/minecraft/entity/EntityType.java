@@ -1,0 +1,14 @@
+// Stand-in for the game's EntityType: the attribute base values new entities of the type get.
+package net.minecraft.entity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.entity.ai.attributes.Attribute;
+import net.minecraft.entity.passive.ChickenEntity;
+
+public class EntityType<T extends Entity> {
+	public static final EntityType<ChickenEntity> field_200795_i = new EntityType<>();
+
+	public final Map<Attribute, Double> base_values = new HashMap<>();
+}

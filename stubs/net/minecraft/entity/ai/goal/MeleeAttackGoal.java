@@ -1,0 +1,12 @@
+// Stand-in for the game's MeleeAttackGoal: keeps its speed.
+package net.minecraft.entity.ai.goal;
+
+import net.minecraft.entity.CreatureEntity;
+
+public class MeleeAttackGoal extends Goal {
+	public final double speed;
+
+	public MeleeAttackGoal(CreatureEntity creature, double speed, boolean use_long_memory) {
+		this.speed = speed;
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's PanicGoal.
+package net.minecraft.entity.ai.goal;
+
+public class PanicGoal extends Goal {
+}

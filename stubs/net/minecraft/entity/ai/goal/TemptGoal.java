@@ -1,0 +1,5 @@
+// Stand-in for the game's TemptGoal.
+package net.minecraft.entity.ai.goal;
+
+public class TemptGoal extends Goal {
+}
