@@ -1,4 +1,4 @@
-// Stand-in for the game's CreatureEntity: its goal selectors and attack target.
+// Stand-in for the game's CreatureEntity.
 package net.minecraft.entity;
 
 import net.minecraft.entity.ai.goal.GoalSelector;

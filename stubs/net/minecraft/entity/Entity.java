@@ -1,4 +1,4 @@
-// Stand-in for the game's Entity: a place in a world, a look vector and an invisible flag.
+// Stand-in for the game's Entity.
 package net.minecraft.entity;
 
 import net.minecraft.util.math.vector.Vector3d;

@@ -1,4 +1,4 @@
-// Stand-in for the game's EntityType: the attribute base values new entities of the type get.
+// Stand-in for the game's EntityType.
 package net.minecraft.entity;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the game's LivingEntity: health, attributes and worn armour pieces.
+// Stand-in for the game's LivingEntity.
 package net.minecraft.entity;
 
 import net.minecraft.entity.ai.attributes.AttributeModifierManager;

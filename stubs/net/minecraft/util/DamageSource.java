@@ -1,4 +1,4 @@
-// Stand-in for the game's DamageSource: the entity that dealt it, or null.
+// Stand-in for the game's DamageSource.
 package net.minecraft.util;
 
 import net.minecraft.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModLoadingContext: keeps the registered config spec for the host to load.
+// Stand-in for Forge's ModLoadingContext.
 package net.minecraftforge.fml;
 
 import net.minecraftforge.common.ForgeConfigSpec;

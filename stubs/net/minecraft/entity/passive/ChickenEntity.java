@@ -1,4 +1,4 @@
-// Stand-in for the game's ChickenEntity, with the game's goals that the mod touches.
+// Stand-in for the game's ChickenEntity.
 package net.minecraft.entity.passive;
 
 import net.minecraft.entity.CreatureEntity;

@@ -1,4 +1,4 @@
-// Stand-in for the game's PlayerEntity: its abilities and spectator flag.
+// Stand-in for the game's PlayerEntity.
 package net.minecraft.entity.player;
 
 import net.minecraft.entity.EntityType;
@@ -18,6 +18,6 @@ public class PlayerEntity extends LivingEntity {
 	}
 
 	public static class PlayerAbilities {
-		public boolean field_75102_a; // invulnerable, as creative players are
+		public boolean field_75102_a;
 	}
 }

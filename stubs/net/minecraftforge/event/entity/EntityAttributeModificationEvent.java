@@ -1,4 +1,4 @@
-// Stand-in for Forge's EntityAttributeModificationEvent: sets a type's attribute for entities made afterwards.
+// Stand-in for Forge's EntityAttributeModificationEvent.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.entity.EntityType;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's event bus: calls each registered @SubscribeEvent method that takes the event.
+// Stand-in for Forge's event bus.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Method;
@@ -15,13 +15,12 @@ public class EventBus {
 	public void post(Event event) {
 		for(Object listener : listeners)
 			for(Method m : listener.getClass().getDeclaredMethods())
-				if(m.isAnnotationPresent(SubscribeEvent.class) && m.getParameterTypes()[0].isInstance(event)) {
+				if(m.isAnnotationPresent(SubscribeEvent.class) && m.getParameterTypes()[0].isInstance(event))
 					try {
 						m.setAccessible(true);
 						m.invoke(listener, event);
 					}catch(ReflectiveOperationException e) {
 						throw new RuntimeException(e.getCause());
 					}
-				}
 	}
 }

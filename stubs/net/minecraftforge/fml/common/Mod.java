@@ -1,4 +1,4 @@
-// Stand-in for Forge's Mod annotation: marks a mod's main class.
+// Stand-in for Forge's Mod annotation.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.Retention;

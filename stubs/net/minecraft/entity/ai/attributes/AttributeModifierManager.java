@@ -1,4 +1,4 @@
-// Stand-in for the game's AttributeModifierManager: an entity's attributes, follow range 16 as every mob has.
+// Stand-in for the game's AttributeModifierManager.
 package net.minecraft.entity.ai.attributes;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the game's Attributes: the two that the mod sets.
+// Stand-in for the game's Attributes.
 package net.minecraft.entity.ai.attributes;
 
 public class Attributes {

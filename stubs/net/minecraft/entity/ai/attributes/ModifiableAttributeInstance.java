@@ -1,4 +1,4 @@
-// Stand-in for the game's ModifiableAttributeInstance: a base value and no modifiers.
+// Stand-in for the game's ModifiableAttributeInstance.
 package net.minecraft.entity.ai.attributes;
 
 public class ModifiableAttributeInstance {

@@ -1,4 +1,4 @@
-// Stand-in for the game's Goal: the game's own goals are not rebuilt and never start.
+// Stand-in for the game's Goal: the game's own goals never start.
 package net.minecraft.entity.ai.goal;
 
 public class Goal {

@@ -1,4 +1,4 @@
-// Stand-in for the game's GoalSelector: its goals by priority; a tick starts each that can be used.
+// Stand-in for the game's GoalSelector.
 package net.minecraft.entity.ai.goal;
 
 import java.util.LinkedHashSet;

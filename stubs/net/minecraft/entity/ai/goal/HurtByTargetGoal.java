@@ -1,4 +1,4 @@
-// Stand-in for the game's HurtByTargetGoal: records whether it alerts others.
+// Stand-in for the game's HurtByTargetGoal.
 package net.minecraft.entity.ai.goal;
 
 import net.minecraft.entity.CreatureEntity;

@@ -1,4 +1,4 @@
-// Stand-in for the game's MeleeAttackGoal: keeps its speed.
+// Stand-in for the game's MeleeAttackGoal.
 package net.minecraft.entity.ai.goal;
 
 import net.minecraft.entity.CreatureEntity;

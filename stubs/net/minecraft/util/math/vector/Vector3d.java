@@ -26,4 +26,9 @@ public class Vector3d {
 		double length = func_72433_c();
 		return new Vector3d(x / length, y / length, z / length);
 	}
+
+	@Override
+	public String toString() {
+		return x + ", " + y + ", " + z;
+	}
 }
