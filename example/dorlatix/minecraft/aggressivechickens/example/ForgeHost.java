@@ -31,7 +31,7 @@ import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
-// Plays Forge's part: loads the mod and its config, posts the lifecycle events, adds entities, ticks goals.
+// Plays Forge's part: loads the mod and its config, posts events, ticks goals.
 public class ForgeHost {
 	public static void main(String[] args) {
 		new ForgeMod();
@@ -100,6 +100,6 @@ public class ForgeHost {
 	static String describe(ChickenEntity chicken) {
 		LivingEntity target = chicken.func_70638_az();
 		return "chicken at " + chicken.position + " targets "
-				+ (target == null ? "nothing" : target.getClass().getSimpleName() + " at " + target.position);
+				+ (target == null ? "nothing" : target.getClass().getSimpleName());
 	}
 }

@@ -37,7 +37,7 @@ public class ForgeMod {
 	public static final String VERSION = "1.7";
 
 	private ForgeConfigSpec.BooleanValue hurted_chicken_call_for_help;
-	private ForgeConfigSpec.DoubleValue call_help_max_distance;
+	private ForgeConfigSpec.ConfigValue<Double> call_help_max_distance;
 	private ForgeConfigSpec.IntValue attack_damage;
 	private ForgeConfigSpec.BooleanValue revenge_for_killed_chicken;
 	private ForgeConfigSpec.DoubleValue revenge_for_killed_chicken_horizontal_distance;
@@ -65,7 +65,8 @@ public class ForgeMod {
 			.comment("Maximum horizontal distance for a chicken to help a being attacked chicken [Set to NaN to keep Minecraft default FOLLOW_RANGE attribute, this is default]");
 		// NaN is the default. It is tested for before use, and in that case the attribute is left
 		// unchanged.
-		call_help_max_distance = config_builder.defineInRange("CallHelpMaxDistance", Double.NaN, 1, 2048);
+		call_help_max_distance = config_builder.define("CallHelpMaxDistance", Double.NaN,
+			v -> v instanceof Double && (Double.isNaN((double)v) || (double)v >= 1 && (double)v <= 2048));
 
 		config_builder.comment("Chicken's attack damage");
 		attack_damage = config_builder.defineInRange("AttackDamage", 2, 1, 20);

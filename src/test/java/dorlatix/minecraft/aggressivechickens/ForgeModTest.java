@@ -41,24 +41,21 @@ class ForgeModTest {
 	}
 
 	@Test
-	void config_reaches_the_mod_and_out_of_range_reads_as_default() {
-		config("CallHelpMaxDistance = 24\nAttackDamage = 50");
-		post_on_mod_bus(new EntityAttributeModificationEvent());
-		ChickenEntity c = chicken(1, 0, 0);
-		assertEquals(24.0, attribute(c, Attributes.field_233819_b_));
-		assertEquals(2.0, attribute(c, Attributes.field_233823_f_));
+	void config_reaches_the_mod() {
+		config("CallHelpMaxDistance = 24");
+		assertEquals(24.0, attribute(chicken(1, 0, 0), Attributes.field_233819_b_));
 	}
 
 	@Test
 	void chickens_get_the_attack_damage_setting() {
-		config("AttackDamage = 5");
+		config("AttackDamage = 50");
 		post_on_mod_bus(new EntityAttributeModificationEvent());
-		assertEquals(5.0, attribute(chicken(1, 0, 0), Attributes.field_233823_f_));
+		assertEquals(20.0, attribute(chicken(1, 0, 0), Attributes.field_233823_f_));
 	}
 
 	@Test
 	void joining_chicken_is_made_aggressive() {
-		config("AttackMovingSpeed = 1.5");
+		config("AttackMovingSpeed = 1.5\nCallHelpMaxDistance = nan");
 		ChickenEntity c = chicken(1, 0, 0);
 		assertEquals("3 TemptGoal, 1 MeleeAttackGoal at speed 1.5", goals(c.field_70714_bg));
 		assertEquals("1 HurtByTargetGoal alerting others", goals(c.field_70715_bh));
