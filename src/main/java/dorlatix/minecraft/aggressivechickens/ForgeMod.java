@@ -111,7 +111,7 @@ public class ForgeMod {
 	@SubscribeEvent
 	public void on_entity_attributes_modification(EntityAttributeModificationEvent event) {
 		// The int setting (1 to 20) is widened to double; the default 2 becomes 2.0.
-		event.add(EntityType.field_200795_i, Attributes.field_233823_f_, (double)((int)attack_damage.get()));
+		event.add(EntityType.field_200795_i, Attributes.field_233823_f_, attack_damage.get());
 	}
 
 	class ForgeEventsListener {
@@ -125,15 +125,15 @@ public class ForgeMod {
 				return;
 
 			AttributeModifierManager attrib_mod_mgr = chicken.func_233645_dx_();
-			if((boolean)hurted_chicken_call_for_help.get()) {
-				double call_help_max_distance_value = (double)call_help_max_distance.get();
+			if(hurted_chicken_call_for_help.get()) {
+				double call_help_max_distance_value = call_help_max_distance.get();
 				// Applied only when call for help is on and a number, not NaN, is configured.
 				if(!Double.isNaN(call_help_max_distance_value))
 					attrib_mod_mgr.func_233779_a_(Attributes.field_233819_b_)
 						.func_111128_a(call_help_max_distance_value);
 			}
 
-			boolean angry_when_being_stared_by_player_value = (boolean)angry_when_being_stared_by_player.get();
+			boolean angry_when_being_stared_by_player_value = angry_when_being_stared_by_player.get();
 			// Matching goals are collected first and removed after the loop, so the set is not
 			// changed while it is being iterated.
 			ArrayList<Goal> goals_to_remove = new ArrayList<>();
@@ -151,16 +151,16 @@ public class ForgeMod {
 				chicken.field_70714_bg.func_85156_a(goal);
 
 			chicken.field_70714_bg
-				.func_75776_a(1, new MeleeAttackGoal(chicken, (double)attack_moving_speed.get(), true));
+				.func_75776_a(1, new MeleeAttackGoal(chicken, attack_moving_speed.get(), true));
 
 			HurtByTargetGoal hurt_by_target_goal = new HurtByTargetGoal(chicken);
-			if((boolean)hurted_chicken_call_for_help.get())
+			if(hurted_chicken_call_for_help.get())
 				hurt_by_target_goal.func_220794_a();
 			chicken.field_70715_bh.func_75776_a(1, hurt_by_target_goal);
 
 			if(angry_when_being_stared_by_player_value)
 				chicken.field_70714_bg.func_75776_a(3, new AngryWhenBeingStaredByPlayerGoal(chicken,
-							(double)angry_when_being_stared_by_player_max_distance.get()));
+							angry_when_being_stared_by_player_max_distance.get()));
 		}
 
 		@SubscribeEvent
@@ -177,7 +177,7 @@ public class ForgeMod {
 				return;
 			}
 			// A chicken killed by someone else
-			if(!(boolean)revenge_for_killed_chicken.get())
+			if(!revenge_for_killed_chicken.get())
 				return;
 			if(!(event.getEntity() instanceof ChickenEntity))
 				return;
@@ -189,8 +189,8 @@ public class ForgeMod {
 			double x = died_chicken.func_226277_ct_();
 			double y = died_chicken.func_226278_cu_();
 			double z = died_chicken.func_226281_cx_();
-			double horizontal_distance_value = (double)revenge_for_killed_chicken_horizontal_distance.get();
-			double vertical_distance_value = (double)revenge_for_killed_chicken_vertical_distance.get();
+			double horizontal_distance_value = revenge_for_killed_chicken_horizontal_distance.get();
+			double vertical_distance_value = revenge_for_killed_chicken_vertical_distance.get();
 			List<ChickenEntity> nearby_chickens = died_chicken.field_70170_p
 				.func_217357_a(ChickenEntity.class,
 						new AxisAlignedBB(x, y, z, x + 1, y + 1, z + 1).func_72314_b(horizontal_distance_value,
