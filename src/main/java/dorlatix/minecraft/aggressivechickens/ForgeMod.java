@@ -94,8 +94,7 @@ public class ForgeMod {
 		angry_when_being_stared_by_player_max_distance = config_builder
 			.defineInRange("AngryWhenBeingStaredByPlayerMaxDistance", 16.0, 1, 64);
 
-		ModLoadingContext ml_context = ModLoadingContext.get();
-		ml_context.registerConfig(ModConfig.Type.COMMON, config_builder.build());
+		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, config_builder.build());
 
 	}
 
