@@ -36,12 +36,12 @@ public class AngryWhenBeingStaredByPlayerGoal extends Goal {
 			double applied_max_staring_distance = max_staring_distance;
 			if(e.func_82150_aj()) {
 				// The player is invisible; scale the range by armor coverage
-				float v = e.func_213343_cS();
-				if(v < 0.1F)
-					v = 0.1F;
+				float armor_cover = e.func_213343_cS();
+				if(armor_cover < 0.1F)
+					armor_cover = 0.1F;
 				// With a range of 16, a factor clamped to 0.1 gives 16 × 0.07 = 1.12, and a factor
 				// of 1 gives 11.2.
-				applied_max_staring_distance *= v * 0.7F;
+				applied_max_staring_distance *= armor_cover * 0.7F;
 			}
 			if(distance_sq > applied_max_staring_distance * applied_max_staring_distance)
 				continue;
